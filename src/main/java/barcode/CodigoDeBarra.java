@@ -18,7 +18,7 @@ public abstract class CodigoDeBarra {
 		
 		// One module is one printer dot: 1/200 inch, about 0.127 mm, so each narrow bar maps to
 		// exactly one pixel.
-		bean.setModuleWidth(UnitConv.in2mm(1.0f / ((float)dpi)));
+		bean.setModuleWidth(UnitConv.in2mm(1.0f / dpi));
 		bean.setWideFactor(3);
 		// No blank margin is added; whoever places the image must leave space around it for
 		// scanners.
