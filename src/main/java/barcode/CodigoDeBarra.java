@@ -41,7 +41,6 @@ public abstract class CodigoDeBarra {
 	public static void gerarCodigoDeBarra(long matricula, String nomeDoArquivo) throws IOException{
 		
 		// Negative values keep their minus sign, which Code 39 encodes as a symbol.
-		String matS = String.valueOf(matricula);
-		CodigoDeBarra.gerarCodigoDeBarra(matS, nomeDoArquivo);
+		gerarCodigoDeBarra(String.valueOf(matricula), nomeDoArquivo);
 	}
 }
